@@ -1,0 +1,5 @@
+package com.zenbeto.base.framwork
+
+import androidx.lifecycle.ViewModel
+
+open class YHBaseViewModel : ViewModel()

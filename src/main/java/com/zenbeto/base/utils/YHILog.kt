@@ -1,0 +1,10 @@
+package com.zenbeto.base.utils
+
+import android.util.Log
+
+object YHILog {
+
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenbeto.base.utils
+
+object YHStringUtils {
+
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+}

@@ -1,0 +1,12 @@
+package com.zenbeto.base.utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object YHTimeUtil {
+
+    /** Millis, as text, to yyyyMMddHHmmss. */
+    fun timeToDate11(time: String): String =
+        SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date(time.toLong()))
+}

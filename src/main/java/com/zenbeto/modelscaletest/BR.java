@@ -1,0 +1,5 @@
+package com.zenbeto.modelscaletest;
+
+public class BR {
+  public static final int bartitle = 1;
+}

@@ -1,0 +1,5 @@
+package com.zenbeto.modelscaletest.ui.state
+
+import com.zenbeto.base.framwork.YHBaseViewModel
+
+class YHscaleMainViewModel : YHBaseViewModel()

@@ -1,0 +1,9 @@
+package com.zenbeto.modeluser.databinding
+
+import com.zenbeto.base.databinding.BaseActivityWebBinding
+
+typealias UserActivityMyorderBinding = BaseActivityWebBinding
+
+typealias UserActivityMytestBinding = BaseActivityWebBinding
+
+typealias UserActivityResetPwdBinding = BaseActivityWebBinding

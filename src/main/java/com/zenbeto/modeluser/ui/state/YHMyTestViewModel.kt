@@ -1,0 +1,5 @@
+package com.zenbeto.modeluser.ui.state
+
+import com.zenbeto.base.framwork.YHBaseViewModel
+
+class YHMyTestViewModel : YHBaseViewModel()
