@@ -1,6 +1,6 @@
 // Stand-in for the clinic's backend, which isn't here. GET /doctor?project_id=… answers that
 // project's doctor from a JSON data file (a list of doctors), and 404 for a project it doesn't know.
-// Start: mvn -q compile exec:java -Dexec.mainClass=stubs.ClinicBackendKt -Dexec.args="stubs/doctors.json 8090"
+// README says how to start it.
 package stubs
 
 import com.google.gson.JsonParser
