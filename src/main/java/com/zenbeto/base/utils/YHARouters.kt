@@ -9,7 +9,8 @@ object YHARouters {
     fun startArticleDetail(title: String, url: String) {
         val context = YHUIUtils.context
         context.startActivity(
-            Intent(context, YHArticleDetailActivity::class.java).putExtra("title", title).putExtra("url", url)
+            Intent(context, YHArticleDetailActivity::class.java).putExtra(YHArticleDetailActivity.TITLE, title)
+                .putExtra(YHArticleDetailActivity.URL, url)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }

@@ -5,7 +5,7 @@ import android.widget.Toast
 
 object YHUIUtils {
 
-    /** The application's, handed in when the app starts. */
+    /** The app's context, handed in at start. */
     lateinit var context: Context
 
     fun showToast(text: String) {

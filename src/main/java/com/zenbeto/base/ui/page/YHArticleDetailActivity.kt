@@ -15,13 +15,18 @@ class YHArticleDetailActivity : YHBaseActivity() {
     override fun initViewModel(): YHBaseViewModel? = null
 
     override fun getDataDindConfig(): YHDataBindingConfig =
-        YHDataBindingConfig(R.layout.base_activity_web, null).addBindParams(BR.title, intent.getStringExtra("title")!!)
+        YHDataBindingConfig(R.layout.base_activity_web, null).addBindParams(BR.title, intent.getStringExtra(TITLE)!!)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (mBinding as BaseActivityWebBinding).run {
             icToolbar.toolbar.setNavigationOnClickListener { finish() }
-            webView.loadUrl(intent.getStringExtra("url")!!)
+            webView.loadUrl(intent.getStringExtra(URL)!!)
         }
+    }
+
+    companion object {
+        const val TITLE = "title"
+        const val URL = "url"
     }
 }
