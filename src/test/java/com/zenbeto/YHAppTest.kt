@@ -110,10 +110,11 @@ class YHAppTest {
 
     @Test
     fun doctorCardShowsTheProjectsDoctorAndShareLink() {
-        for ((project, user, institution, name) in listOf("p1001 u2001 i3001 王明", "p1002 u2002 i3002 李红").map { it.split(" ") }) {
+        for ((project, user, institution, name, institutionName) in listOf("p1001 u2001 i3001 王明 仁和诊所", "p1002 u2002 i3002 李红 康宁医院").map { it.split(" ") }) {
             val card = card(project)
             assertEquals("二维码名片", card.icToolbar.toolbar.title)
             assertEquals(name + "医生", card.tvName.text.toString())
+            assertEquals(institutionName, card.tvInstitutionName.text.toString())
             val qr = (card.ivCard.drawable as BitmapDrawable).bitmap
             val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
             assertEquals("https://h5.clinic.example/share-health?project_id=$project&user_id=$user&institution_id=$institution",

@@ -15,7 +15,6 @@ class YHDataBindingConfig(val layout: Int, val stateViewModel: YHBaseViewModel?)
         return this
     }
 
-    /** The layout's binding, with every param bound. */
     fun bind(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, parent)
         bindingParams.forEach { (variableId, value) -> binding.setVariable(variableId, value) }

@@ -16,7 +16,6 @@ object YHBitmapUtils {
         return bitmap
     }
 
-    /** Writes bitmap as name.jpg into the app's pictures folder. */
     fun saveBitmap(context: Context, bitmap: Bitmap, name: String) {
         File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$name.jpg").outputStream().use {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)

@@ -6,7 +6,6 @@ import java.util.Locale
 
 object YHTimeUtil {
 
-    /** Millis, as text, to yyyyMMddHHmmss. */
     fun timeToDate11(time: String): String =
         SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date(time.toLong()))
 }

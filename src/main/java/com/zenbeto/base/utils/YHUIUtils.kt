@@ -5,7 +5,6 @@ import android.widget.Toast
 
 object YHUIUtils {
 
-    /** The app's context, handed in at start. */
     lateinit var context: Context
 
     fun showToast(text: String) {

@@ -62,7 +62,7 @@ class DoctorQrcodeActivity : YHBaseActivity() {
             (mBinding as HealthRecordDoctorQrcodeBinding).run {
                 tvCardTitle.text = it.general_intro
                 tvCardSubTitle.text = it.general_intro
-                tvInstitutionName.text = it.name
+                tvInstitutionName.text = it.institution_name
                 tvName.text = it.name + "医生"
                 tvProfessionTitle.text = it.professional_titles
                 tvGoodAtField.text = it.skilled_field
