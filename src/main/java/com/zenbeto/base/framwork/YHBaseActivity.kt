@@ -15,13 +15,13 @@ abstract class YHBaseActivity : FragmentActivity() {
 
     abstract fun initViewModel(): YHBaseViewModel?
 
-    abstract fun getDataDindConfig(): YHDataBindingConfig
+    abstract fun getDataBindingConfig(): YHDataBindingConfig
 
-    /** initViewModel runs first: getDataDindConfig may read the view model. */
+    /** initViewModel runs first: getDataBindingConfig may read the view model. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViewModel()
-        mBinding = getDataDindConfig().bind(layoutInflater, null)
+        mBinding = getDataBindingConfig().bind(layoutInflater, null)
         setContentView(mBinding.root)
     }
 

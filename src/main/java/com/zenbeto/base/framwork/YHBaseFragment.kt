@@ -16,13 +16,13 @@ abstract class YHBaseFragment : Fragment() {
 
     abstract fun initViewModel(): YHBaseViewModel?
 
-    abstract fun getDataDindConfig(): YHDataBindingConfig
+    abstract fun getDataBindingConfig(): YHDataBindingConfig
 
     abstract fun loadInitData()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         initViewModel()
-        mBinding = getDataDindConfig().bind(inflater, container)
+        mBinding = getDataBindingConfig().bind(inflater, container)
         return mBinding.root
     }
 

@@ -14,7 +14,7 @@ class YHArticleDetailActivity : YHBaseActivity() {
 
     override fun initViewModel(): YHBaseViewModel? = null
 
-    override fun getDataDindConfig(): YHDataBindingConfig =
+    override fun getDataBindingConfig(): YHDataBindingConfig =
         YHDataBindingConfig(R.layout.base_activity_web, null).addBindParams(BR.title, intent.getStringExtra(TITLE)!!)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class DoctorQrcodeActivity : YHBaseActivity() {
     private lateinit var viewMode: YHDoctorViewModel
 
     /**
-     * The view model is kept in viewMode because getDataDindConfig reads it, so this must run
+     * The view model is kept in viewMode because getDataBindingConfig reads it, so this must run
      * before the binding config is built. Otherwise the lateinit field is read before it is set.
      */
     override fun initViewModel(): YHDoctorViewModel {
@@ -36,7 +36,7 @@ class DoctorQrcodeActivity : YHBaseActivity() {
         return viewModel
     }
 
-    override fun getDataDindConfig(): YHDataBindingConfig {
+    override fun getDataBindingConfig(): YHDataBindingConfig {
         return YHDataBindingConfig(R.layout.health_record_doctor_qrcode, viewMode)
             .addBindParams(BR.title, "二维码名片")
             .addBindParams(BR.clickProxy, ClickProxy())

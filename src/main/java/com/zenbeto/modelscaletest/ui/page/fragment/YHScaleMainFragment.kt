@@ -35,7 +35,7 @@ class YHScaleMainFragment : YHBaseFragment() {
         return viewModel
     }
 
-    override fun getDataDindConfig(): YHDataBindingConfig {
+    override fun getDataBindingConfig(): YHDataBindingConfig {
         // Reads the lateinit viewModel, so initViewModel must already have run or this throws.
         val config = YHDataBindingConfig(R.layout.scale_fragment_webview, viewModel)
         config.addBindParams(BR.bartitle, "")

@@ -27,7 +27,7 @@ class YHMyOrderActivity : YHBaseActivity() {
         }
     }
 
-    override fun getDataDindConfig(): YHDataBindingConfig {
+    override fun getDataBindingConfig(): YHDataBindingConfig {
         // Needs viewModel assigned by initViewModel first; the lateinit would throw otherwise.
         val config = YHDataBindingConfig(R.layout.user_activity_myorder, viewModel)
         config.addBindParams(BR.bartitle, "我的订单")

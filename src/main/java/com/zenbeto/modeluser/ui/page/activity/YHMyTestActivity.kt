@@ -27,7 +27,7 @@ class YHMyTestActivity : YHBaseActivity() {
         }
     }
 
-    override fun getDataDindConfig(): YHDataBindingConfig {
+    override fun getDataBindingConfig(): YHDataBindingConfig {
         // Depends on initViewModel having assigned viewModel before this runs.
         val config = YHDataBindingConfig(R.layout.user_activity_mytest, viewModel)
         config.addBindParams(BR.bartitle, "我的测评")

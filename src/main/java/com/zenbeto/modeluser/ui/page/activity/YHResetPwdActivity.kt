@@ -28,7 +28,7 @@ class YHResetPwdActivity : YHBaseActivity() {
         }
     }
 
-    override fun getDataDindConfig(): YHDataBindingConfig {
+    override fun getDataBindingConfig(): YHDataBindingConfig {
         // Uses the lateinit viewModel, so initViewModel must come first.
         val config = YHDataBindingConfig(R.layout.user_activity_reset_pwd, viewModel)
         config.addBindParams(BR.bartitle, "修改密码")
