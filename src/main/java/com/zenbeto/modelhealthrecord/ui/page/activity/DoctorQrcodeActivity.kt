@@ -23,21 +23,20 @@ import com.zenbeto.modeluser.data.api.YHInfoConfig
  */
 class DoctorQrcodeActivity : YHBaseActivity() {
 
-    private lateinit var viewMode: YHDoctorViewModel
+    private lateinit var viewModel: YHDoctorViewModel
 
     /**
-     * The view model is kept in viewMode because getDataBindingConfig reads it, so this must run
+     * The view model is kept in viewModel because getDataBindingConfig reads it, so this must run
      * before the binding config is built. Otherwise the lateinit field is read before it is set.
      */
     override fun initViewModel(): YHDoctorViewModel {
-        val viewModel = getActivityViewModel(YHDoctorViewModel::class.java)
+        viewModel = getActivityViewModel(YHDoctorViewModel::class.java)
         viewModel.setProjectId(YHInfoConfig.projectId)
-        viewMode = viewModel
         return viewModel
     }
 
     override fun getDataBindingConfig(): YHDataBindingConfig {
-        return YHDataBindingConfig(R.layout.health_record_doctor_qrcode, viewMode)
+        return YHDataBindingConfig(R.layout.health_record_doctor_qrcode, viewModel)
             .addBindParams(BR.title, "二维码名片")
             .addBindParams(BR.clickProxy, ClickProxy())
     }
@@ -52,7 +51,7 @@ class DoctorQrcodeActivity : YHBaseActivity() {
         YHILog.e("aaaaaaa", "width" + YHDisplayUtils.px2dip(YHDisplayUtils.getDisplayWidth()))
         // Each time doctorBean emits, this rebuilds the QR bitmap and fills in the card texts. The
         // observer lives as long as this activity's lifecycle.
-        viewMode.doctorBean.observe(this, {
+        viewModel.doctorBean.observe(this, {
             val iconbitmap = getQRBitmap(
                 getDoctorQrcode(
                     it.project_id,
@@ -70,7 +69,7 @@ class DoctorQrcodeActivity : YHBaseActivity() {
             }
         })
         // The observer above is registered before this request is made.
-        viewMode.getDoctorBean()
+        viewModel.getDoctorBean()
 
         (mBinding as HealthRecordDoctorQrcodeBinding).run {
             icToolbar.toolbar.setNavigationOnClickListener { finish() }
